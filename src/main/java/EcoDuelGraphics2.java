@@ -1,0 +1,34 @@
+import java.awt.BorderLayout;
+import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * @see EcoDuelGraphicsGui2.java
+*/
+
+public class EcoDuelGraphics2 extends Frame {
+
+  EcoDuelGraphics2(String s, String l, int L, double[] x, double[] y) {
+
+   super(s);
+
+   setLayout(new BorderLayout());
+
+   // Panel gets label l, count L and both series; s is the window title.
+   add(new EcoDuelGraphicsGui2(l, L, x, y),BorderLayout.CENTER);
+
+    addWindowListener(new WindowAdapter() { public void windowClosing(WindowEvent e) {
+        dispose();
+      }
+    });
+
+    setLocation(120, 50);
+
+    pack();
+
+    // Set after pack, so this fixed size replaces the packed one.
+    setSize(525, 450);
+    show();
+  }
+}
