@@ -10,6 +10,10 @@ import java.awt.Panel;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Scanner;
 
 // Window visualising the economic duel of two servers
 
@@ -421,6 +425,43 @@ public class EconomicDuelVisualisation2 extends Frame {
         setSize(770, 590);
         show();
 
+    }
+
+    /**
+     * Reads the run file named by args[0]: y1 by1 x1 bx1 y2 by2 x2 bx2 c0, then for each of the two
+     * configurations its step count and one row of tau h1 h2 n1 n2 y1 y2 x1 x2 U1 U2 a step.
+     */
+    public static void main(String[] args) throws IOException
+    {
+      Scanner in = new Scanner(new File(args[0])).useLocale(Locale.ROOT);
+      double[] p = new double[8];
+      for (int k = 0; k < 8; k++) p[k] = in.nextDouble();
+      int c0 = in.nextInt();
+      // columns tau h1 h2 y1 y2 x1 x2 U1 U2, and the counts n1 n2
+      double[][] d1 = new double[9][], d2 = new double[9][];
+      int[][] n1 = new int[2][], n2 = new int[2][];
+      int i = readRun(in, d1, n1);
+      int j = readRun(in, d2, n2);
+      EconomicDuelVisualisation2 window = new EconomicDuelVisualisation2(p[0], p[1], p[2], p[3],
+          p[4], p[5], p[6], p[7], i, j, d1[7], d1[8], d2[7], d2[8], d1[3], d1[4], d1[5], d1[6],
+          d2[3], d2[4], d2[5], d2[6], d1[0], d2[0], d1[1], d1[2], d2[1], d2[2], n1[0], n1[1],
+          n2[0], n2[1], c0);
+      new EcoInfoWindow2(window, p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], "Servers parameters");
+    }
+
+    private static int readRun(Scanner in, double[][] d, int[][] n)
+    {
+      int count = in.nextInt();
+      for (int k = 0; k < 9; k++) d[k] = new double[count];
+      n[0] = new int[count];
+      n[1] = new int[count];
+      for (int r = 0; r < count; r++) {
+        for (int k = 0; k < 3; k++) d[k][r] = in.nextDouble();
+        n[0][r] = in.nextInt();
+        n[1][r] = in.nextInt();
+        for (int k = 3; k < 9; k++) d[k][r] = in.nextDouble();
+      }
+      return count;
     }
 
     // squared distance
