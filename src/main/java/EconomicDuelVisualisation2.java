@@ -69,8 +69,8 @@ public class EconomicDuelVisualisation2 extends Frame {
     int i = 0,j = 0;
 
     /**
-     * Static, and each run button overwrites it. A run that is already going keeps going and keeps
-     * writing to the same gui.
+     * Static, and each run button turns off the run held here before it starts a new one, so only
+     * the newest run writes to the gui.
      */
     public static EcoThread2 ecoThread;
     
@@ -237,6 +237,7 @@ public class EconomicDuelVisualisation2 extends Frame {
             public void actionPerformed(ActionEvent e) {
 	      // Name 1 tells gui.setValue that this is the first run. It uses i steps of the
 	      // first-configuration arrays.
+	      if (ecoThread != null) ecoThread.turnoff();
 	      ecoThread = new EcoThread2(1, i, tau1, hh1_1, hh1_2, nn1_1, nn1_2, c0);
               // gui is read when the button is clicked, not when the listener is built. It is
               // assigned further down, before the frame is shown.
@@ -254,6 +255,7 @@ public class EconomicDuelVisualisation2 extends Frame {
         runSecond.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
 	      // Name 2 marks the second run, with j steps of the second-configuration arrays.
+	      if (ecoThread != null) ecoThread.turnoff();
 	      ecoThread = new EcoThread2(2, j, tau2, hh2_1, hh2_2, nn2_1, nn2_2, c0);
               ecoThread.setGUI(gui);
               ecoThread.setTime(0); 	      
