@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * @see EcoDuelGraphicsGuiProfit2.java
+ * @see EcoGuiAnalysis2.java
 */
 
 public class EcoDuelGraphicsProfit2 extends Frame {
@@ -15,8 +15,10 @@ public class EcoDuelGraphicsProfit2 extends Frame {
 
    setLayout(new BorderLayout());
 
-   // Panel gets label l, count L and both series; s is the window title.
-   add(new EcoDuelGraphicsGuiProfit2(l, L, x, y),BorderLayout.CENTER);
+   // Panel gets plot type 2, label l, count L and both series; s is the window title.
+   EcoGuiAnalysis2 plot = new EcoGuiAnalysis2();
+   plot.setValue(2, l, L, x, y);
+   add(plot,BorderLayout.CENTER);
 
     addWindowListener(new WindowAdapter() { public void windowClosing(WindowEvent e) {
         dispose();
