@@ -6,7 +6,7 @@ class EcoThread2 extends Thread implements Runnable {
      * thread.
      */
     static float clockTime = 0;
-    private boolean keep_running = true;
+    private volatile boolean keep_running = true;
     static EcoGui2 gui;
     int n, name;
     double[] tau = new double[1000];
