@@ -152,8 +152,8 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet {
                       g.drawString("0",65,y_0);
                       g.drawLine(80,y_0,510,y_0);
 
-                      g.drawString(""+(float)(y_max/2.),10,y_0/2+5);
-                      g.drawLine(80,y_0/2,510,y_0/2);
+                      g.drawString(""+(float)(y_max/2.),10,(y_0+40)/2+5);
+                      g.drawLine(80,(y_0+40)/2,510,(y_0+40)/2);
 
           }
   }
@@ -193,7 +193,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet {
                   // y_max maps to 350 pixels above row 375.
                   yy1=0;yy2=(int)(x[0]*350./(y_max));
 
-                  for(int i=2;i<number;i++){
+                  for(int i=1;i<number;i++){
                         xx1=xx2;
                         xx2+=step;
                         yy1=yy2;
@@ -208,7 +208,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet {
                   xx1=0;xx2=step;
                   yy1=0;yy2=(int)(y[0]*350./(y_max));
 
-                  for(int i=2;i<number;i++){
+                  for(int i=1;i<number;i++){
                         xx1=xx2;
                         xx2+=step;
                         yy1=yy2;
@@ -258,7 +258,7 @@ public class EcoDuelGraphicsGuiProfit2 extends Applet {
                       }
           }
    }
-   else if(x[number-1]<0 && y[number-1]<0) {
+   else if(x[number-1]<=0 && y[number-1]<=0) {
 
                  g.setColor(Color.red);
 

@@ -282,8 +282,8 @@ public class EcoGuiAnalysis2 extends Applet
               y_0=380-(int)(350*nulis/(y_dis));
               g.drawString("0", 65, y_0);
               g.drawLine(80,y_0,510,y_0);
-              g.drawString(""+(float)(y_max/2), 10, y_0/2+5);
-              g.drawLine(80, y_0/2, 510, y_0/2);
+              g.drawString(""+(float)(y_max/2), 10, (y_0+40)/2+5);
+              g.drawLine(80, (y_0+40)/2, 510, (y_0+40)/2);
             }
         }
      else if(seriesA[count-1]<=0 && seriesB[count-1]<=0)
@@ -318,7 +318,7 @@ public class EcoGuiAnalysis2 extends Applet
              x2 = step;
              y1 = 0;
              y2 = (int) (seriesA[0] * 350 / y_max);
-             for (int i=2; i<count; i++) 
+             for (int i=1; i<count; i++) 
               {
                x1 = x2;
                x2 += step;
@@ -333,7 +333,7 @@ public class EcoGuiAnalysis2 extends Applet
              x2 = step;
              y1 = 0;
              y2 = (int) (seriesB[0] * 350 / y_max);
-             for (int i=2; i<count; i++) 
+             for (int i=1; i<count; i++) 
                   {
                    x1 = x2;
                    x2 += step;
@@ -385,10 +385,10 @@ public class EcoGuiAnalysis2 extends Applet
              }  
              
             }
-              else if (seriesA[count-1]<0 && seriesB[count-1]<0)
+              else if (seriesA[count-1]<=0 && seriesB[count-1]<=0)
                      {
-                      // When both last entries are negative, row 25 is zero and 350 px cover y_dis
-                      // downward. With y_dis 20, a value of -20 is drawn at row 375.
+                      // When both last entries are non-positive, row 25 is zero and 350 px cover
+                      // y_dis downward. With y_dis 20, a value of -20 is drawn at row 375.
                       g.setColor(Color.red);
                       int step = Math.round(420 / count);
                       int x1, x2;

@@ -112,6 +112,20 @@ public class EconomicDuelVisualisation2Test {
     assertEquals(Color.blue.getRGB(), plot.getRGB(421, 240 - 100));
   }
 
+  @Test
+  public void profitChartPlotsEveryEntryWhateverTheFinalSigns() throws Exception {
+    start();
+    click(buttons(window, "Server profit").get(1));
+    BufferedImage plot = plot("Second server profit");
+    // all non-negative: entry i at x 72 + 140(i+1), y_max 4 spans 350 px above row 375
+    assertEquals(Color.red.getRGB(), plot.getRGB(352, 375 - 2 * 350 / 4));
+    assertEquals(Color.blue.getRGB(), plot.getRGB(352, 375 - 3 * 350 / 4));
+    // one series ends at zero, the other below: zero on row 25, y_dis 3 spans 350 px below it
+    EventQueue.invokeAndWait(() -> new EcoDuelGraphicsProfit2("Loss", "U(t)", 3,
+        new double[] {-1, -2, -3}, new double[] {0, 0, 0}));
+    assertEquals(Color.red.getRGB(), plot("Loss").getRGB(365, 25 + 2 * 350 / 3));
+  }
+
   /** Starts the program on the test file, as from the command line, and returns its dialog. */
   private EcoInfoWindow2 start() throws Exception {
     String file = new File(getClass().getResource("/duel-test.txt").toURI()).getPath();
