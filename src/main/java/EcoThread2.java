@@ -8,14 +8,14 @@ class EcoThread2 extends Thread implements Runnable {
     static float clockTime = 0;
     private volatile boolean keep_running = true;
     static EcoGui2 gui;
-    int n, name;
+    int n, server;
     double[] tau = new double[1000];
     double[] hh1 = new double[1000], hh2 = new double[1000];
     int[] nn1 = new int[1000], nn2 = new int[1000];
     double c0 = 0.0;
 
-    EcoThread2(int nm, int nn, double[] tt, double[] h1, double[] h2, int[] n1, int[] n2, double cc0) {
-        name = nm;
+    EcoThread2(int srv, int nn, double[] tt, double[] h1, double[] h2, int[] n1, int[] n2, double cc0) {
+        server = srv;
         n = nn;
         tau = tt;
         hh1 = h1;
@@ -59,7 +59,7 @@ class EcoThread2 extends Thread implements Runnable {
                     clockTime= (float)(clockTime + 1.0);
                     // Running total of time, e.g. tau 0.5 then 1.5 gives ttau 0.5 then 2.0.
                     ttau = ttau + tau[i];
-                    gui.setValue(name,tau[i],ttau,hh1[i],hh2[i],nn1[i],nn2[i],c0);
+                    gui.setValue(server,tau[i],ttau,hh1[i],hh2[i],nn1[i],nn2[i],c0);
                     gui.repaint(10);
                     Thread.sleep(1000);
                 } catch (InterruptedException e) { }

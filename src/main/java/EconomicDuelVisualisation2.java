@@ -235,7 +235,7 @@ public class EconomicDuelVisualisation2 extends Frame {
         runFirst.setFont(new Font(" Helvetica ", Font.BOLD, 12));
         runFirst.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-	      // Name 1 tells gui.setValue that this is the first run. It uses i steps of the
+	      // Server 1 tells gui.setValue that this is the first run. It uses i steps of the
 	      // first-configuration arrays.
 	      if (ecoThread != null) ecoThread.turnoff();
 	      ecoThread = new EcoThread2(1, i, tau1, hh1_1, hh1_2, nn1_1, nn1_2, c0);
@@ -254,7 +254,7 @@ public class EconomicDuelVisualisation2 extends Frame {
         runSecond.setFont(new Font(" Helvetica ", Font.BOLD, 12));
         runSecond.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-	      // Name 2 marks the second run, with j steps of the second-configuration arrays.
+	      // Server 2 marks the second run, with j steps of the second-configuration arrays.
 	      if (ecoThread != null) ecoThread.turnoff();
 	      ecoThread = new EcoThread2(2, j, tau2, hh2_1, hh2_2, nn2_1, nn2_2, c0);
               ecoThread.setGUI(gui);
