@@ -66,8 +66,8 @@ public void setValue(int serveris, double t, double t1, double h1,
    
    // The time is truncated to a whole number and used both as the clock value and as the client
    // number.
-   float t=(int)EcoThread2.getTime();
-   drawClock(g, (int)t);
+   int t=(int)EcoThread2.getTime();
+   drawClock(g, t);
     
    g.setColor(Color.white);
    g.fillRect(130,450,240,40);
@@ -84,8 +84,8 @@ public void setValue(int serveris, double t, double t1, double h1,
    g.setColor(Color.white);
    g.setFont(new Font("Helvetica", Font.BOLD, 18));
    // Two-digit numbers start 5 px further left so they stay centred in the circle.
-   if (t<10) g.drawString(""+(int)t,230,410);
-   else g.drawString(""+(int)t,225,410);
+   if (t<10) g.drawString(""+t,230,410);
+   else g.drawString(""+t,225,410);
    g.setColor(Color.black); 
    g.setFont(new Font("Helvetica", Font.BOLD, 14));
    g.drawString(" arrived ",270,410);
@@ -101,7 +101,7 @@ public void setValue(int serveris, double t, double t1, double h1,
        
      g.setColor(Color.red);
      g.setFont(new Font("Helvetica", Font.BOLD, 12));
-     g.drawString("The "+(int)t+" th client went to",30,335);
+     g.drawString("The "+t+" th client went to",30,335);
      g.drawString("the first server",40,355);
         
      // A chosen value above c0 means the client leaves instead.
@@ -122,7 +122,7 @@ public void setValue(int serveris, double t, double t1, double h1,
        
      g.setColor(Color.blue);
      g.setFont(new Font("Helvetica", Font.BOLD, 12));
-     g.drawString("The "+(int)t+" th client went to",275,335);
+     g.drawString("The "+t+" th client went to",275,335);
      g.drawString("the second server",285,355);
         
      if (h2>c0)
