@@ -23,12 +23,12 @@ public class EcoGuiAnalysis2 extends Applet
   /**
    * Keeps the given array references without copying them. count must be at least 1 and no larger
    * than either array, because index count-1 is read. ptype 1 plots from zero, ptype 2 allows
-   * negative values, and label is the title.
+   * negative values, and l is the title.
    */
-  public void setValue(int ptype, String n, int c,double[] a,double[] b )
+  public void setValue(int ptype, String l, int c,double[] a,double[] b )
    {
     plotType=ptype;
-    label = n;
+    label = l;
     count = c;
     seriesA=a;
     seriesB=b;
@@ -412,9 +412,9 @@ public class EcoGuiAnalysis2 extends Applet
                       step = Math.round(420 / count);
                       x1 = 0;
                       x2 = step;
-                      y1 = -0;
+                      y1 = 0;
                       y2 = (int) (seriesB[0] * 350 / y_dis);
-                      g.drawLine(x1+85, 25 - y1-0, x2+85, 25 - y2);
+                      g.drawLine(x1+85, 25 - y1, x2+85, 25 - y2);
                       for (int i=1; i<count; i++) 
                       {
                        x1 = x2;
